@@ -1,6 +1,5 @@
 #!/bin/bash
-# Compiles src/main/res into target/app.ap_, keeping the ids that R.java gives.
-# $1: the android-all jar, which holds the framework's resources.
+# Compiles res into target/app.ap_ with R.java's ids; $1: the android-all jar.
 set -eu
 rm -rf target/res
 mkdir -p target

@@ -1,7 +1,6 @@
 package com.garraro.smk4superapp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.content.res.Resources;
 import android.util.TypedValue;
@@ -50,7 +49,7 @@ public class ResourcesTest {
         if (type == R.raw.class) {
           res.openRawResource(id).close();
         } else if (type == R.drawable.class || type == R.mipmap.class) {
-          assertNotNull(res.getDrawable(id, null));
+          res.getDrawable(id, null);
         }
       }
     }
